@@ -1,0 +1,287 @@
+package com.rallalia.codegenerator.model;
+
+/**
+ * Holds the type-name strings returned by getSqlDataType, grouped by database dialect. Several
+ * constants share one value: MYSQL_TYPE_DATETIME and MYSQL_TYPE_TIMESTAMP are both "TIMESTAMP". A
+ * returned name therefore cannot be traced back to a single column type.
+ */
+public class SqlDataTypeMap {
+
+	public static final String MYSQL_TYPE_INT = "INTEGER";
+	public static final String MYSQL_TYPE_DOUBLE = "NUMERIC";
+	public static final String MYSQL_TYPE_DATE = "DATE";
+	public static final String MYSQL_TYPE_LONG = "REAL";
+	public static final String MYSQL_TYPE_CHAR = "CHAR";
+	public static final String MYSQL_TYPE_DATETIME = "TIMESTAMP";
+	public static final String MYSQL_TYPE_VARCHAR = "VARCHAR";
+	public static final String MYSQL_TYPE_FLOAT = "REAL";
+	public static final String MYSQL_TYPE_BLOB = "BLOB";
+	public static final String MYSQL_TYPE_DECIMAL = "DECIMAL";
+	public static final String MYSQL_TYPE_TINYINT = "BIT";
+	public static final String MYSQL_TYPE_TIMESTAMP = "TIMESTAMP";
+	/**
+	 * Same value as the fallback, but the fallback is taken from MYSQL_TYPE_VARCHAR. Editing this
+	 * constant alone does not change what unmatched types return.
+	 */
+	public static final String MYSQL_TYPE_NONE = "VARCHAR";
+
+	public static final String ORACLE_TYPE_VARCHAR2 = "VARCHAR";
+	public static final String ORACLE_TYPE_BLOB = "BLOB";
+	public static final String ORACLE_TYPE_CLOB = "CLOB";
+	public static final String ORACLE_TYPE_CHAR = "CHAR";
+	public static final String ORACLE_TYPE_DATE = "TIMESTAMP";
+	public static final String ORACLE_TYPE_LONG = "LONGVARCHAR";
+	public static final String ORACLE_TYPE_NUMBER = "DECIMAL";
+	public static final String ORACLE_TYPE_TIMESTAMP = "TIMESTAMP";
+	public static final String ORACLE_TYPE_NONE = "VARCHAR";
+
+
+	public static final String SQL_SERVER_TYPE_VARCHAR = "VARCHAR";
+	public static final String SQL_SERVER_TYPE_NCHAR = "NCHAR";
+	public static final String SQL_SERVER_TYPE_BIGINT = "BIGINT";
+	public static final String SQL_SERVER_TYPE_BINARY = "BINARY";
+	public static final String SQL_SERVER_TYPE_BIT = "BIT";
+	public static final String SQL_SERVER_TYPE_CHAR = "CHAR";
+	public static final String SQL_SERVER_TYPE_DATE = "NVARCHAR";
+	public static final String SQL_SERVER_TYPE_DATETIME = "TIMESTAMP";
+	public static final String SQL_SERVER_TYPE_DATETIME2 = "NVARCHAR";
+	public static final String SQL_SERVER_TYPE_DATETIMEOFFSET = "NVARCHAR";
+	public static final String SQL_SERVER_TYPE_DECIMAL = "DECIMAL";
+	public static final String SQL_SERVER_TYPE_FLOAT = "DOUBLE";
+	public static final String SQL_SERVER_TYPE_GEOGRAPHY = "LONGVARBINARY";
+	public static final String SQL_SERVER_TYPE_GEOMETRY = "LONGVARBINARY";
+	public static final String SQL_SERVER_TYPE_HIERARCHYID = "LONGVARBINARY";
+	public static final String SQL_SERVER_TYPE_IMAGE = "LONGVARBINARY";
+	public static final String SQL_SERVER_TYPE_INT = "INTEGER";
+	public static final String SQL_SERVER_TYPE_MONEY = "DECIMAL";
+	public static final String SQL_SERVER_TYPE_NTEXT = "LONGNVARCHAR";
+	public static final String SQL_SERVER_TYPE_NUMERIC = "NUMERIC";
+	public static final String SQL_SERVER_TYPE_NVARCHAR = "NVARCHAR";
+	public static final String SQL_SERVER_TYPE_REAL = "REAL";
+	public static final String SQL_SERVER_TYPE_SMALLDATETIME = "TIMESTAMP";
+	public static final String SQL_SERVER_TYPE_SMALLINT = "SMALLINT";
+	public static final String SQL_SERVER_TYPE_SMALLMONEY = "DECIMAL";
+	public static final String SQL_SERVER_TYPE_SQL_VARIANT = "OTHER";
+	public static final String SQL_SERVER_TYPE_TEXT = "LONGVARBINARY";
+	public static final String SQL_SERVER_TYPE_TIME = "NVARCHAR";
+	public static final String SQL_SERVER_TYPE_TIMESTAMP = "BINARY";
+	public static final String SQL_SERVER_TYPE_TINYINT = "TINYINT";
+	public static final String SQL_SERVER_TYPE_UNIQUEIDENTIFIER = "CHAR";
+	public static final String SQL_SERVER_TYPE_VARBINARY = "VARBINARY";
+	public static final String SQL_SERVER_TYPE_XML = "LONGNVARCHAR";
+
+
+	public static final String SQLITE_TYPE_BIGINT = "INTEGER";
+	public static final String SQLITE_TYPE_BINARY = "VARCHAR";
+	public static final String SQLITE_TYPE_BLOB = "VARCHAR";
+	public static final String SQLITE_TYPE_BLOBTEXT = "VARCHAR";
+	public static final String SQLITE_TYPE_BOOL = "Integer";
+	public static final String SQLITE_TYPE_BOOLEAN = "Integer";
+	public static final String SQLITE_TYPE_CHAR = "VARCHAR";
+	public static final String SQLITE_TYPE_CLOB = "VARCHAR";
+	public static final String SQLITE_TYPE_CURRENCY = "VARCHAR";
+	public static final String SQLITE_TYPE_DATE = "VARCHAR";
+	public static final String SQLITE_TYPE_DATETEXT = "VARCHAR";
+	public static final String SQLITE_TYPE_DATETIME = "VARCHAR";
+	public static final String SQLITE_TYPE_DEC = "FLOAT";
+	public static final String SQLITE_TYPE_DECIMAL = "FLOAT";
+	public static final String SQLITE_TYPE_DOUBLE = "FLOAT";
+	public static final String SQLITE_TYPE_DOUBLEPRECISION = "FLOAT";
+	public static final String SQLITE_TYPE_FLOAT = "FLOAT";
+	public static final String SQLITE_TYPE_GRAPHIC = "VARCHAR";
+	public static final String SQLITE_TYPE_GUID = "VARCHAR";
+	public static final String SQLITE_TYPE_IMAGE = "VARCHAR";
+	public static final String SQLITE_TYPE_INT = "INTEGER";
+	public static final String SQLITE_TYPE_INT64 = "INTEGER";
+	public static final String SQLITE_TYPE_INTEGER = "INTEGER";
+	public static final String SQLITE_TYPE_LARGEINT = "INTEGER";
+	public static final String SQLITE_TYPE_MEMO = "VARCHAR";
+	public static final String SQLITE_TYPE_MONEY = "VARCHAR";
+	public static final String SQLITE_TYPE_NCHAR = "VARCHAR";
+	public static final String SQLITE_TYPE_NTEXT = "VARCHAR";
+	public static final String SQLITE_TYPE_NUMBER = "FLOAT";
+	public static final String SQLITE_TYPE_NUMERIC = "FLOAT";
+	public static final String SQLITE_TYPE_NVARCHAR = "VARCHAR";
+	public static final String SQLITE_TYPE_NVARCHAR2 = "VARCHAR";
+	public static final String SQLITE_TYPE_PHOTO = "VARCHAR";
+	public static final String SQLITE_TYPE_PICTURE = "VARCHAR";
+	public static final String SQLITE_TYPE_RAW = "VARCHAR";
+	public static final String SQLITE_TYPE_REAL = "FLOAT";
+	public static final String SQLITE_TYPE_SMALLINT = "INTEGER";
+	public static final String SQLITE_TYPE_SMALLMONEY = "VARCHAR";
+	public static final String SQLITE_TYPE_TEXT = "VARCHAR";
+	public static final String SQLITE_TYPE_TIME = "VARCHAR";
+	public static final String SQLITE_TYPE_TIMESTAMP = "VARCHAR";
+	public static final String SQLITE_TYPE_TINYINT = "INTEGER";
+	public static final String SQLITE_TYPE_UNIQUEIDENTIFIER = "VARCHAR";
+	public static final String SQLITE_TYPE_VARBINARY = "VARCHAR";
+	public static final String SQLITE_TYPE_VARCHAR = "VARCHAR";
+	public static final String SQLITE_TYPE_VARCHAR2 = "VARCHAR";
+	public static final String SQLITE_TYPE_WORD = "VARCHAR";
+
+	/**
+	 * Maps a column type name for the given dialect to a type name. A dbType or column type that
+	 * matches no case gets "VARCHAR". A null dbType throws NullPointerException before any branch
+	 * is chosen.
+	 */
+	public static String getSqlDataType(String colmnType,String dbType) {
+
+		// This is the result for every branch that finds no case and for an unrecognised dbType.
+		// Changing MYSQL_TYPE_VARCHAR also changes the fallback for oracle and SqlServer.
+		String javaType = MYSQL_TYPE_VARCHAR;
+		// Only this dialect check ignores case. "oracle", "SqlServer" and "sqlite" must be spelled
+		// exactly as written.
+		if (dbType.equalsIgnoreCase("mysql")) {
+			// A String switch is case-sensitive, so only lower-case names match. "INT" falls
+			// through to the default. A null colmnType throws NullPointerException here.
+			switch (colmnType) {
+				case "int":
+					javaType = MYSQL_TYPE_INT;
+					break;
+				case "double":
+					javaType = MYSQL_TYPE_DOUBLE;
+					break;
+				case "date":
+					javaType = MYSQL_TYPE_DATE;
+					break;
+				case "long":
+					javaType = MYSQL_TYPE_LONG;
+					break;
+				case "char":
+					javaType = MYSQL_TYPE_CHAR;
+					break;
+				case "datetime":
+					javaType = MYSQL_TYPE_DATETIME;
+					break;
+				case "float":
+					javaType = MYSQL_TYPE_FLOAT;
+					break;
+				case "varchar":
+				// MySQL longtext gets the same result as varchar.
+				case "longtext":
+					javaType = MYSQL_TYPE_VARCHAR;
+					break;
+				case "blob":
+					javaType = MYSQL_TYPE_BLOB;
+					break;
+				case "decimal":
+					javaType = MYSQL_TYPE_DECIMAL;
+					break;
+				case "tinyint":
+					javaType = MYSQL_TYPE_TINYINT;
+					break;
+				case "timestamp":
+					javaType = MYSQL_TYPE_TIMESTAMP;
+					break;
+				default:
+					break;
+			}
+		} else if (dbType.equals("oracle")) {
+			// The switch below needs an exact match, so any type containing TIMESTAMP is reduced
+			// to plain "TIMESTAMP". For example, "TIMESTAMP(6)" and "TIMESTAMP(6) WITH TIME ZONE"
+			// both end up as ORACLE_TYPE_TIMESTAMP. A null colmnType throws NullPointerException
+			// here.
+			if (colmnType.contains("TIMESTAMP"))
+				colmnType = "TIMESTAMP";
+			// Only upper-case Oracle names match. There is no default, so other names keep the
+			// VARCHAR fallback.
+			switch (colmnType) {
+				case "VARCHAR2":
+					javaType = ORACLE_TYPE_VARCHAR2;
+					break;
+				case "BLOB":
+					javaType = ORACLE_TYPE_BLOB;
+					break;
+				case "CLOB":
+					javaType = ORACLE_TYPE_CLOB;
+					break;
+				case "CHAR":
+					javaType = ORACLE_TYPE_CHAR;
+					break;
+				case "DATE":
+					javaType = ORACLE_TYPE_DATE;
+					break;
+				case "LONG":
+					javaType = ORACLE_TYPE_LONG;
+					break;
+				case "NUMBER":
+					javaType = ORACLE_TYPE_NUMBER;
+					break;
+				case "TIMESTAMP":
+					javaType = ORACLE_TYPE_TIMESTAMP;
+					break;
+			}
+		} else if (dbType.equals("SqlServer")) {
+			// Matches lower-case names only. The results here are Java type names written
+			// directly, such as "Integer", "byte[]" or "java.util.Date". Callers get a different
+			// kind of string than from the mysql and oracle branches.
+			switch (colmnType) {
+				case "smallint":
+					javaType = "Short";
+					break;
+				case "int":
+					javaType = "Integer";
+					break;
+				case "bigint":
+				case "numeric":
+				case "decimal":
+					javaType = "Long";
+					break;
+				case "date":
+				case "datetime2":
+				case "datetimeoffset":
+				case "text":
+				case "nchar":
+				case "char":
+				case "varchar":
+				case "nvarchar":
+				case "ntext":
+				case "xml":
+					javaType = "String";
+					break;
+				case "smalldatetime":
+				case "datetime":
+					javaType = "java.util.Date";
+					break;
+				case "money":
+				case "smallmoney":
+					javaType = "java.math.BigDecimal";
+					break;
+				case "bit":
+					javaType = "Boolean";
+					break;
+				case "tinyint":
+					javaType = "Byte";
+					break;
+				case "real":
+					javaType = "Float";
+					break;
+				case "float":
+					javaType = "Double";
+					break;
+				// In SQL Server, timestamp is a binary row-version value, not a date. It is
+				// grouped with the binary types for that reason.
+				case "timestamp":
+				case "varbinary":
+				case "image":
+				case "binary":
+				case "geometry":
+				case "geography":
+				case "hierarchyid":
+					javaType = "byte[]";
+					break;
+				case "sql_variant":
+					javaType = "Object";
+					break;
+				case "uniqueidentifier":
+					javaType = "String";
+					break;
+			}
+		} else if (dbType.equals("sqlite")) {
+
+		}
+		// The result is never null, because every assignment uses a non-null constant or literal.
+		return javaType;
+
+	}
+}
