@@ -42,6 +42,13 @@ public class FileGenerator {
 	public static BaseDatabaseFactory baseDatabaseFactory = null;
 	
 	/**
+	 * 启动：参数为配置文件路径与模板路径
+	 */
+	public static void main(String[] args) throws Exception {
+		generatorCore(args[0], args[1]);
+	}
+
+	/**
 	 * 代码生成
 	 * @param configfile 配置文件路径
 	 * @param filetempleate 模板路径(模板为ftl文件)
@@ -280,14 +287,15 @@ public class FileGenerator {
 		Map<String, Object> root = new HashMap<String, Object>();
 		root.put("table", table);
 		Template temp;
+		// The other methods join paths with backslashes; here they become "/", which Windows takes too.
+		outPutFloder = outPutFloder.replace("\\", "/");
 		// The folder is created first, so the FileOutputStream below does not fail on a missing
 		// directory.
 		boolean isExistFloder = FileUtil.isExistFile(outPutFloder);
 		if (!isExistFloder) {
 			FileUtil.createFolder(outPutFloder, false);
 		}
-		// Paths are joined with backslashes throughout this class.
-		fileName = outPutFloder+"\\"+fileName;
+		fileName = outPutFloder+"/"+fileName;
 		// The name is resolved relative to the template directory set in generatorCore.
 		temp = configuration.getTemplate(ftlName);
 		Writer out;
