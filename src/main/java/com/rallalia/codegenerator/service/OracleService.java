@@ -21,7 +21,7 @@ public class OracleService extends BaseDatabaseFactory {
 
 	@Override
 	public List<ColumnInfo> getColumnByName(final String dbName, final String tableName) {
-		// Collects the position of each primary-key column. upper(?) matches Oracle's upper-case
+		// Collects the name of each primary-key column. upper(?) matches Oracle's upper-case
 		// storage of unquoted names.
 		final List<String> position = new ArrayList<String>();
 		String pkSql = "select column_name,position from user_cons_columns where constraint_name=(select constraint_name from user_constraints where table_name=upper(?) and constraint_type='P')";
@@ -29,7 +29,7 @@ public class OracleService extends BaseDatabaseFactory {
 		jdbcTemplate.query(pkSql, new Object[] { tableName }, new RowCallbackHandler() {
 			@Override
 			public void processRow(ResultSet rs) throws SQLException {
-				position.add(rs.getString("position"));
+				position.add(rs.getString("column_name"));
 			}
 		});
 		// substr from 0 is treated as from 1, so upCo is the first letter. Unlike MySQL, lwCo is
@@ -73,7 +73,8 @@ public class OracleService extends BaseDatabaseFactory {
 				} else {
 					columnInfo.setLength(15);
 				}
-				if(position.size()>0 && position.get(0).equals(order))
+				// The first key column is marked by its name.
+				if(position.size()>0 && position.get(0).equals(ColumnName))
 				{
 					columnInfo.setPK(true);
 				}else {
