@@ -212,69 +212,105 @@ public class SqlDataTypeMap {
 					break;
 			}
 		} else if (dbType.equals("SqlServer")) {
-			// Matches lower-case names only. The results here are Java type names written
-			// directly, such as "Integer", "byte[]" or "java.util.Date". Callers get a different
-			// kind of string than from the mysql and oracle branches.
+			// Matches lower-case names only, each to its SQL_SERVER_TYPE_* JDBC type name, as the
+			// mysql and oracle branches return JDBC type names.
 			switch (colmnType) {
 				case "smallint":
-					javaType = "Short";
+					javaType = SQL_SERVER_TYPE_SMALLINT;
 					break;
 				case "int":
-					javaType = "Integer";
+					javaType = SQL_SERVER_TYPE_INT;
 					break;
 				case "bigint":
+					javaType = SQL_SERVER_TYPE_BIGINT;
+					break;
 				case "numeric":
+					javaType = SQL_SERVER_TYPE_NUMERIC;
+					break;
 				case "decimal":
-					javaType = "Long";
+					javaType = SQL_SERVER_TYPE_DECIMAL;
 					break;
 				case "date":
+					javaType = SQL_SERVER_TYPE_DATE;
+					break;
 				case "datetime2":
+					javaType = SQL_SERVER_TYPE_DATETIME2;
+					break;
 				case "datetimeoffset":
+					javaType = SQL_SERVER_TYPE_DATETIMEOFFSET;
+					break;
 				case "text":
+					javaType = SQL_SERVER_TYPE_TEXT;
+					break;
 				case "nchar":
+					javaType = SQL_SERVER_TYPE_NCHAR;
+					break;
 				case "char":
+					javaType = SQL_SERVER_TYPE_CHAR;
+					break;
 				case "varchar":
+					javaType = SQL_SERVER_TYPE_VARCHAR;
+					break;
 				case "nvarchar":
+					javaType = SQL_SERVER_TYPE_NVARCHAR;
+					break;
 				case "ntext":
+					javaType = SQL_SERVER_TYPE_NTEXT;
+					break;
 				case "xml":
-					javaType = "String";
+					javaType = SQL_SERVER_TYPE_XML;
 					break;
 				case "smalldatetime":
+					javaType = SQL_SERVER_TYPE_SMALLDATETIME;
+					break;
 				case "datetime":
-					javaType = "java.util.Date";
+					javaType = SQL_SERVER_TYPE_DATETIME;
 					break;
 				case "money":
+					javaType = SQL_SERVER_TYPE_MONEY;
+					break;
 				case "smallmoney":
-					javaType = "java.math.BigDecimal";
+					javaType = SQL_SERVER_TYPE_SMALLMONEY;
 					break;
 				case "bit":
-					javaType = "Boolean";
+					javaType = SQL_SERVER_TYPE_BIT;
 					break;
 				case "tinyint":
-					javaType = "Byte";
+					javaType = SQL_SERVER_TYPE_TINYINT;
 					break;
 				case "real":
-					javaType = "Float";
+					javaType = SQL_SERVER_TYPE_REAL;
 					break;
 				case "float":
-					javaType = "Double";
+					javaType = SQL_SERVER_TYPE_FLOAT;
 					break;
-				// In SQL Server, timestamp is a binary row-version value, not a date. It is
-				// grouped with the binary types for that reason.
+				// In SQL Server, timestamp is a binary row-version value, not a date.
 				case "timestamp":
+					javaType = SQL_SERVER_TYPE_TIMESTAMP;
+					break;
 				case "varbinary":
+					javaType = SQL_SERVER_TYPE_VARBINARY;
+					break;
 				case "image":
+					javaType = SQL_SERVER_TYPE_IMAGE;
+					break;
 				case "binary":
+					javaType = SQL_SERVER_TYPE_BINARY;
+					break;
 				case "geometry":
+					javaType = SQL_SERVER_TYPE_GEOMETRY;
+					break;
 				case "geography":
+					javaType = SQL_SERVER_TYPE_GEOGRAPHY;
+					break;
 				case "hierarchyid":
-					javaType = "byte[]";
+					javaType = SQL_SERVER_TYPE_HIERARCHYID;
 					break;
 				case "sql_variant":
-					javaType = "Object";
+					javaType = SQL_SERVER_TYPE_SQL_VARIANT;
 					break;
 				case "uniqueidentifier":
-					javaType = "String";
+					javaType = SQL_SERVER_TYPE_UNIQUEIDENTIFIER;
 					break;
 			}
 		} else if (dbType.equals("sqlite")) {
