@@ -40,7 +40,7 @@ public class JavaTypeMap {
     public static final String ORACLE_TYPE_NONE = "String";
     
     /**
-     * Each SQL_SERVER_* value is returned for both the SqlServer and the sqlite lookups.
+     * The SQL_SERVER_* values are returned for the SqlServer lookups.
      */
     public static final String SQL_SERVER_TYPE_VARCHAR = "String"; //SqlServer映射map
     public static final String SQL_SERVER_TYPE_NCHAR = "String";
@@ -342,106 +342,149 @@ public class JavaTypeMap {
                 break;
             }
         }else if (dbType.equalsIgnoreCase("sqlite")) {
-            // The sqlite branch reads the SQL_SERVER_* constants, not the SQLITE_* fields. Editing
-            // a SQL_SERVER_* value therefore changes sqlite results too, and editing a SQLITE_*
-            // field has no effect on this method. Its case labels are the SQL Server list, so a
-            // sqlite type such as "integer" or "blob" hits no case and returns "String".
+            // SQLite's lower-cased type names, one case for each SQLITE_* field. With no default,
+            // any other name keeps the starting "String".
             switch (dbColumnType) {
             case "varchar":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_VARCHAR;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_VARCHAR;
                 break;
             case "nvarchar":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_NVARCHAR;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_NVARCHAR;
                 break;
             case "nchar":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_NCHAR;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_NCHAR;
                 break;
             case "bigint":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_BIGINT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_BIGINT;
                 break;
             case "binary":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_BINARY;
-                break;
-            case "bit":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_BIT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_BINARY;
                 break;
             case "char":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_CHAR;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_CHAR;
                 break;
             case "date":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_DATE;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_DATE;
                 break;
             case "datetime":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_DATETIME;
-                break;
-            case "datetime2":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_DATETIME2;
-                break;
-            case "datetimeoffset":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_DATETIMEOFFSET;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_DATETIME;
                 break;
             case "decimal":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_DECIMAL;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_DECIMAL;
                 break;
             case "float":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_FLOAT;
-                break;
-            case "geography":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_GEOGRAPHY;
-                break;
-            case "geometry":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_GEOMETRY;
-                break;
-            case "hierarchyid":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_HIERARCHYID;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_FLOAT;
                 break;
             case "image":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_IMAGE;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_IMAGE;
                 break;
             case "int":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_INT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_INT;
                 break;
             case "money":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_MONEY;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_MONEY;
                 break;
             case "ntext":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_NTEXT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_NTEXT;
                 break;
             case "numeric":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_NUMERIC;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_NUMERIC;
                 break;
             case "real":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_REAL;
-                break;
-            case "smalldatetime":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_SMALLDATETIME;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_REAL;
                 break;
             case "smallint":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_SMALLINT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_SMALLINT;
                 break;
             case "smallmoney":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_SMALLMONEY;
-                break;
-            case "sql_variant":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_SQL_VARIANT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_SMALLMONEY;
                 break;
             case "text":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_TEXT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_TEXT;
                 break;
             case "timestamp":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_TIMESTAMP;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_TIMESTAMP;
                 break;
             case "tinyint":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_TINYINT;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_TINYINT;
                 break;
             case "uniqueidentifier":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_UNIQUEIDENTIFIER;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_UNIQUEIDENTIFIER;
                 break;
             case "varbinary":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_VARBINARY;
+                javaDataType = JavaTypeMap.SQLITE_TYPE_VARBINARY;
                 break;
-            case "xml":
-                javaDataType = JavaTypeMap.SQL_SERVER_TYPE_XML;
+            case "blob":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_BLOB;
+                break;
+            case "blobtext":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_BLOBTEXT;
+                break;
+            case "bool":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_BOOL;
+                break;
+            case "boolean":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_BOOLEAN;
+                break;
+            case "clob":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_CLOB;
+                break;
+            case "currency":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_CURRENCY;
+                break;
+            case "datetext":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_DATETEXT;
+                break;
+            case "dec":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_DEC;
+                break;
+            case "double":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_DOUBLE;
+                break;
+            case "double precision":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_DOUBLEPRECISION;
+                break;
+            case "graphic":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_GRAPHIC;
+                break;
+            case "guid":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_GUID;
+                break;
+            case "int64":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_INT64;
+                break;
+            case "integer":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_INTEGER;
+                break;
+            case "largeint":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_LARGEINT;
+                break;
+            case "memo":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_MEMO;
+                break;
+            case "number":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_NUMBER;
+                break;
+            case "nvarchar2":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_NVARCHAR2;
+                break;
+            case "photo":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_PHOTO;
+                break;
+            case "picture":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_PICTURE;
+                break;
+            case "raw":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_RAW;
+                break;
+            case "time":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_TIME;
+                break;
+            case "varchar2":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_VARCHAR2;
+                break;
+            case "word":
+                javaDataType = JavaTypeMap.SQLITE_TYPE_WORD;
                 break;
             }
         }

@@ -314,7 +314,150 @@ public class SqlDataTypeMap {
 					break;
 			}
 		} else if (dbType.equals("sqlite")) {
-
+			// SQLite's lower-cased type names, one case for each SQLITE_TYPE_* constant.
+			switch (colmnType) {
+				case "bigint":
+					javaType = SQLITE_TYPE_BIGINT;
+					break;
+				case "binary":
+					javaType = SQLITE_TYPE_BINARY;
+					break;
+				case "blob":
+					javaType = SQLITE_TYPE_BLOB;
+					break;
+				case "blobtext":
+					javaType = SQLITE_TYPE_BLOBTEXT;
+					break;
+				case "bool":
+					javaType = SQLITE_TYPE_BOOL;
+					break;
+				case "boolean":
+					javaType = SQLITE_TYPE_BOOLEAN;
+					break;
+				case "char":
+					javaType = SQLITE_TYPE_CHAR;
+					break;
+				case "clob":
+					javaType = SQLITE_TYPE_CLOB;
+					break;
+				case "currency":
+					javaType = SQLITE_TYPE_CURRENCY;
+					break;
+				case "date":
+					javaType = SQLITE_TYPE_DATE;
+					break;
+				case "datetext":
+					javaType = SQLITE_TYPE_DATETEXT;
+					break;
+				case "datetime":
+					javaType = SQLITE_TYPE_DATETIME;
+					break;
+				case "dec":
+					javaType = SQLITE_TYPE_DEC;
+					break;
+				case "decimal":
+					javaType = SQLITE_TYPE_DECIMAL;
+					break;
+				case "double":
+					javaType = SQLITE_TYPE_DOUBLE;
+					break;
+				case "double precision":
+					javaType = SQLITE_TYPE_DOUBLEPRECISION;
+					break;
+				case "float":
+					javaType = SQLITE_TYPE_FLOAT;
+					break;
+				case "graphic":
+					javaType = SQLITE_TYPE_GRAPHIC;
+					break;
+				case "guid":
+					javaType = SQLITE_TYPE_GUID;
+					break;
+				case "image":
+					javaType = SQLITE_TYPE_IMAGE;
+					break;
+				case "int":
+					javaType = SQLITE_TYPE_INT;
+					break;
+				case "int64":
+					javaType = SQLITE_TYPE_INT64;
+					break;
+				case "integer":
+					javaType = SQLITE_TYPE_INTEGER;
+					break;
+				case "largeint":
+					javaType = SQLITE_TYPE_LARGEINT;
+					break;
+				case "memo":
+					javaType = SQLITE_TYPE_MEMO;
+					break;
+				case "money":
+					javaType = SQLITE_TYPE_MONEY;
+					break;
+				case "nchar":
+					javaType = SQLITE_TYPE_NCHAR;
+					break;
+				case "ntext":
+					javaType = SQLITE_TYPE_NTEXT;
+					break;
+				case "number":
+					javaType = SQLITE_TYPE_NUMBER;
+					break;
+				case "numeric":
+					javaType = SQLITE_TYPE_NUMERIC;
+					break;
+				case "nvarchar":
+					javaType = SQLITE_TYPE_NVARCHAR;
+					break;
+				case "nvarchar2":
+					javaType = SQLITE_TYPE_NVARCHAR2;
+					break;
+				case "photo":
+					javaType = SQLITE_TYPE_PHOTO;
+					break;
+				case "picture":
+					javaType = SQLITE_TYPE_PICTURE;
+					break;
+				case "raw":
+					javaType = SQLITE_TYPE_RAW;
+					break;
+				case "real":
+					javaType = SQLITE_TYPE_REAL;
+					break;
+				case "smallint":
+					javaType = SQLITE_TYPE_SMALLINT;
+					break;
+				case "smallmoney":
+					javaType = SQLITE_TYPE_SMALLMONEY;
+					break;
+				case "text":
+					javaType = SQLITE_TYPE_TEXT;
+					break;
+				case "time":
+					javaType = SQLITE_TYPE_TIME;
+					break;
+				case "timestamp":
+					javaType = SQLITE_TYPE_TIMESTAMP;
+					break;
+				case "tinyint":
+					javaType = SQLITE_TYPE_TINYINT;
+					break;
+				case "uniqueidentifier":
+					javaType = SQLITE_TYPE_UNIQUEIDENTIFIER;
+					break;
+				case "varbinary":
+					javaType = SQLITE_TYPE_VARBINARY;
+					break;
+				case "varchar":
+					javaType = SQLITE_TYPE_VARCHAR;
+					break;
+				case "varchar2":
+					javaType = SQLITE_TYPE_VARCHAR2;
+					break;
+				case "word":
+					javaType = SQLITE_TYPE_WORD;
+					break;
+			}
 		}
 		// The result is never null, because every assignment uses a non-null constant or literal.
 		return javaType;

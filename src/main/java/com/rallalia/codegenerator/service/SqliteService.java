@@ -17,6 +17,7 @@ public class SqliteService extends BaseDatabaseFactory {
 	
 	@Override
 	public List<ColumnInfo> getColumnByName(String dbName, String tableName) {
+		final String table = tableName;
 		// A null or empty name is used as given. Single quotes are removed before quoting.
 		if(!PublicUtil.checkEmptyString(tableName))
 		{
@@ -37,6 +38,18 @@ public class SqliteService extends BaseDatabaseFactory {
 			String columnLabel = metaData.getColumnLabel(i + 1);
 			String columnTypeName = metaData.getColumnTypeName(i + 1);
 			System.out.println(columnName+"=="+columnTypeName);
+			columnInfo.setColumnName(columnName);
+			columnInfo.setTableName(table);
+			columnInfo.setOrder(i + 1);
+			columnInfo.setDbDataType(columnTypeName.toLowerCase());
+			columnInfo.setLength(metaData.getPrecision(i + 1));
+			columnInfo.setColumnComment("");
+			columnInfo.setDataType("text");
+			columnInfo.setUpCaseFist(columnName.substring(0, 1).toUpperCase());
+			columnInfo.setLowCaseOther(columnName.substring(1).toLowerCase());
+			int pk = jdbcTemplate.queryForObject("SELECT pk FROM pragma_table_info(?) WHERE name = ?", Integer.class, table, columnName);
+			columnInfo.setPK(pk > 0);
+			columnInfos.add(richCloumnInfo(columnInfo, "sqlite"));
 		}
 		return columnInfos;
 	}
