@@ -121,7 +121,7 @@ public class JavaTypeMap {
     public static String SQLITE_TYPE_TEXT= "String";
     public static String SQLITE_TYPE_TIME= "String";
     public static String SQLITE_TYPE_TIMESTAMP= "String";
-    public static String SQLITE_TYPE_TINYINT= "INTEGER";
+    public static String SQLITE_TYPE_TINYINT= "Integer";
     public static String SQLITE_TYPE_UNIQUEIDENTIFIER= "String";
     public static String SQLITE_TYPE_VARBINARY= "String";
     public static String SQLITE_TYPE_VARCHAR= "String";

@@ -75,8 +75,8 @@ public class SqlDataTypeMap {
 	public static final String SQLITE_TYPE_BINARY = "VARCHAR";
 	public static final String SQLITE_TYPE_BLOB = "VARCHAR";
 	public static final String SQLITE_TYPE_BLOBTEXT = "VARCHAR";
-	public static final String SQLITE_TYPE_BOOL = "Integer";
-	public static final String SQLITE_TYPE_BOOLEAN = "Integer";
+	public static final String SQLITE_TYPE_BOOL = "INTEGER";
+	public static final String SQLITE_TYPE_BOOLEAN = "INTEGER";
 	public static final String SQLITE_TYPE_CHAR = "VARCHAR";
 	public static final String SQLITE_TYPE_CLOB = "VARCHAR";
 	public static final String SQLITE_TYPE_CURRENCY = "VARCHAR";

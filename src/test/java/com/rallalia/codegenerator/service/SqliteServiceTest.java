@@ -22,7 +22,7 @@ class SqliteServiceTest {
 	@Test
 	void generatorWritesTheDomainAndTheMapperOfASqliteTable(@TempDir Path dir) throws Exception {
 		DataBaseConnectInfo db = new DataBaseConnectInfo("sqlite", "main", "jdbc:sqlite:" + dir.resolve("demo.db"), "", "", "org.sqlite.JDBC");
-		TestConfig.jdbc(db).execute("CREATE TABLE t_note (title TEXT, id INTEGER PRIMARY KEY, score REAL, created DATETIME)");
+		TestConfig.jdbc(db).execute("CREATE TABLE t_note (title TEXT, id INTEGER PRIMARY KEY, score REAL, created DATETIME, level TINYINT, active BOOL)");
 		TestConfig.generate(dir.resolve("out"), db, "<table tableName=\"t_note\" domainName=\"Note\" module=\"app\"/>", false);
 		Path src = dir.resolve("out/src/com/demo");
 		String domain = Files.readString(src.resolve("domain/app/Note.java"));
@@ -30,9 +30,13 @@ class SqliteServiceTest {
 		assertTrue(domain.contains("private java.lang.Integer id;"), domain);
 		assertTrue(domain.contains("private java.lang.Double score;"), domain);
 		assertTrue(domain.contains("private java.lang.String created;"), domain);
+		assertTrue(domain.contains("private java.lang.Integer level;"), domain);
+		assertTrue(domain.contains("private java.lang.Integer active;"), domain);
 		String mapper = Files.readString(src.resolve("mapper/app/NoteMapper.xml"));
 		assertTrue(mapper.contains("<id column=\"id\" property=\"id\" jdbcType=\"INTEGER\"/>"), mapper);
 		assertTrue(mapper.contains("<result column=\"score\" property=\"score\" jdbcType=\"FLOAT\"/>"), mapper);
+		assertTrue(mapper.contains("<result column=\"level\" property=\"level\" jdbcType=\"INTEGER\"/>"), mapper);
+		assertTrue(mapper.contains("<result column=\"active\" property=\"active\" jdbcType=\"INTEGER\"/>"), mapper);
 	}
 
 	@Test
