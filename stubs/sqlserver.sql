@@ -42,8 +42,9 @@ WHERE c.TABLE_SCHEMA = CURRENT_SCHEMA;
 
 CREATE OR REPLACE VIEW syscomments AS SELECT cdefault AS id, default_text AS text FROM syscolumns WHERE cdefault <> 0;
 
+-- indid counts within each table, the primary key first, as under SQL Server
 CREATE OR REPLACE VIEW sysindexes AS
-SELECT o.id, ROW_NUMBER() OVER (ORDER BY i.INDEX_NAME) AS indid, i.INDEX_NAME AS name
+SELECT o.id, ROW_NUMBER() OVER (PARTITION BY o.id ORDER BY i.INDEX_TYPE_NAME <> 'PRIMARY KEY', i.INDEX_NAME) AS indid, i.INDEX_NAME AS name
 FROM INFORMATION_SCHEMA.INDEXES i JOIN sysobjects o ON o.name = i.TABLE_NAME AND o.xtype = 'U'
 WHERE i.TABLE_SCHEMA = CURRENT_SCHEMA;
 

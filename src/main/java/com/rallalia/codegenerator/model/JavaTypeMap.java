@@ -52,7 +52,7 @@ public class JavaTypeMap {
     public static final String SQL_SERVER_TYPE_DATETIME = "java.util.Date";
     public static final String SQL_SERVER_TYPE_DATETIME2 = "String";
     public static final String SQL_SERVER_TYPE_DATETIMEOFFSET = "String";
-    public static final String SQL_SERVER_TYPE_DECIMAL = "Long";
+    public static final String SQL_SERVER_TYPE_DECIMAL = "java.math.BigDecimal";
     public static final String SQL_SERVER_TYPE_FLOAT = "Double";
     public static final String SQL_SERVER_TYPE_GEOGRAPHY = "byte[]";
     public static final String SQL_SERVER_TYPE_GEOMETRY = "byte[]";
@@ -61,7 +61,7 @@ public class JavaTypeMap {
     public static final String SQL_SERVER_TYPE_INT = "Integer";
     public static final String SQL_SERVER_TYPE_MONEY = "java.math.BigDecimal";
     public static final String SQL_SERVER_TYPE_NTEXT = "String";
-    public static final String SQL_SERVER_TYPE_NUMERIC = "Long";
+    public static final String SQL_SERVER_TYPE_NUMERIC = "java.math.BigDecimal";
     public static final String SQL_SERVER_TYPE_NVARCHAR = "String";
     public static final String SQL_SERVER_TYPE_REAL = "Float";
     public static final String SQL_SERVER_TYPE_SMALLDATETIME = "java.util.Date";

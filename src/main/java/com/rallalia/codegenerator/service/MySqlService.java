@@ -57,11 +57,11 @@ public class MySqlService extends BaseDatabaseFactory {
 				columnInfo.setTableName(tableName);
 				columnInfo.setDbDataType(dataType);
 				columnInfo.setDataType("text");
-				// Character columns take CHARACTER_MAXIMUM_LENGTH. longtext is set to 500 because
-				// its maximum, 4294967295, would overflow Integer.parseInt. Columns with no
-				// character length, such as numbers and dates, get 15.
+				// Character columns take CHARACTER_MAXIMUM_LENGTH. longtext, and any other column whose
+				// maximum (such as longblob's 4294967295) would overflow an int, is set to 500.
+				// Columns with no character length, such as numbers and dates, get 15.
 				if (!PublicUtil.checkEmptyString(length)) {
-					if(!"longtext".equals(dataType))
+					if(!"longtext".equals(dataType) && Long.parseLong(length) <= Integer.MAX_VALUE)
 					{
 						columnInfo.setLength(Integer.parseInt(length));
 					}else {

@@ -73,8 +73,8 @@ public class OracleService extends BaseDatabaseFactory {
 				} else {
 					columnInfo.setLength(15);
 				}
-				// The first key column is marked by its name.
-				if(position.size()>0 && position.get(0).equals(ColumnName))
+				// Each key column is marked by its name.
+				if(position.size()>0 && position.contains(ColumnName))
 				{
 					columnInfo.setPK(true);
 				}else {

@@ -32,10 +32,10 @@ public class SqlServerService extends BaseDatabaseFactory {
 		// types give -1.
 		sb.append("SELECT cast(d. NAME as varchar(100)) AS TABLE_NAME,cast(a. NAME as varchar(200))  AS COLUMN_NAME, cast(a.colorder as varchar(20)) AS ORDINAL_POSITION,cast(b. NAME  as  varchar(100))AS DATA_TYPE, ");
 		sb.append(" cast(COLUMNPROPERTY (a.id, a. NAME, 'PRECISION') as varchar(100)) AS CHARACTER_MAXIMUM_LENGTH,");
-		// COLUMN_KEY is "1" when the column is in an index whose name belongs to a PK object, and
-		// "0" otherwise.
+		// COLUMN_KEY is "1" when the column is in an index of its own table whose name belongs to a
+		// PK object, and "0" otherwise.
 		sb.append(" cast(isnull((SELECT 1 FROM sysobjects WHERE xtype = 'PK' AND NAME IN ( SELECT NAME FROM sysindexes WHERE");
-		sb.append(" indid IN ( SELECT indid FROM sysindexkeys WHERE id = a.id AND colid = a.colid ))),'0') as varchar(2))AS COLUMN_KEY,");
+		sb.append(" id = a.id AND indid IN ( SELECT indid FROM sysindexkeys WHERE id = a.id AND colid = a.colid ))),'0') as varchar(2))AS COLUMN_KEY,");
 		sb.append(" cast(a.isnullable as varchar(2)) AS IS_NULLABLE,cast(isnull(e.text, '') as varchar(300)) AS DEFAULT_VALUE,cast(isnull(g.VALUE, '') as varchar(500)) AS COLUMN_COMMENT,");
 		// lwCo is the name minus its first letter, lower-cased, e.g. "UserName" gives "U" and
 		// "sername".

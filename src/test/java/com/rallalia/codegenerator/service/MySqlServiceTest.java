@@ -27,7 +27,7 @@ class MySqlServiceTest {
 	static void createTables() {
 		JdbcTemplate jdbc = TestConfig.jdbc(TestConfig.mysql("codegen_lookup"));
 		jdbc.execute("DROP TABLE IF EXISTS t_b, t_a");
-		jdbc.execute("CREATE TABLE t_b (code varchar(20) COMMENT 'the code', id int NOT NULL PRIMARY KEY, body longtext) COMMENT 'table b'");
+		jdbc.execute("CREATE TABLE t_b (code varchar(20) COMMENT 'the code', id int NOT NULL PRIMARY KEY, body longtext, pic longblob) COMMENT 'table b'");
 		jdbc.execute("CREATE TABLE t_a (name varchar(10))");
 	}
 
@@ -61,7 +61,7 @@ class MySqlServiceTest {
 	@Test
 	void getColumnByNameReadsKeyLengthsAndComments() {
 		List<ColumnInfo> columns = SERVICE.getColumnByName("codegen_lookup", "t_b");
-		assertEquals(3, columns.size());
+		assertEquals(4, columns.size());
 		ColumnInfo code = columns.get(0);
 		assertEquals("code", code.getColumnName());
 		assertEquals(20, code.getLength());
@@ -75,6 +75,7 @@ class MySqlServiceTest {
 		assertEquals(15, id.getLength());
 		assertEquals("INTEGER", id.getMyBatisDataType());
 		assertEquals(500, columns.get(2).getLength());
+		assertEquals(500, columns.get(3).getLength());
 	}
 
 	@Test

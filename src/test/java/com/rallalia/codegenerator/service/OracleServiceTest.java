@@ -31,6 +31,7 @@ class OracleServiceTest {
 		db = TestConfig.h2("oracle", dir.resolve("oracle"), "Oracle", "oracle.sql");
 		TestConfig.jdbc(db).execute("CREATE TABLE T_ITEM (NAME VARCHAR2(40), ID NUMBER(10) PRIMARY KEY, PRICE NUMBER(10,2), CREATED DATE)");
 		TestConfig.jdbc(db).execute("COMMENT ON TABLE T_ITEM IS 'items'");
+		TestConfig.jdbc(db).execute("CREATE TABLE T_LINE (QTY NUMBER(5), ORDER_ID NUMBER(10), LINE_NO NUMBER(5), PRIMARY KEY (ORDER_ID, LINE_NO))");
 		service = new OracleService(db);
 	}
 
@@ -56,9 +57,17 @@ class OracleServiceTest {
 	}
 
 	@Test
+	void getColumnByNameMarksEachColumnOfACompositeKey() {
+		List<ColumnInfo> columns = service.getColumnByName("PUBLIC", "t_line");
+		assertFalse(columns.get(0).getIsPK());
+		assertTrue(columns.get(1).getIsPK());
+		assertTrue(columns.get(2).getIsPK());
+	}
+
+	@Test
 	void dictionaryLookUpsAnswerFromTheStandIn() {
 		assertEquals(List.of("PUBLIC"), service.getDataBase());
-		assertEquals(List.of("T_ITEM"), service.getTableByDB("PUBLIC"));
+		assertEquals(List.of("T_ITEM", "T_LINE"), service.getTableByDB("PUBLIC"));
 		assertEquals("items", service.getTableComment("PUBLIC", "t_item"));
 	}
 }

@@ -42,6 +42,7 @@ class SqlServerServiceTest {
 		String domain = Files.readString(src.resolve("domain/shop/Order.java"));
 		assertTrue(domain.contains("private java.lang.Integer id;"), domain);
 		assertTrue(domain.contains("private java.util.Date created;"), domain);
+		assertTrue(domain.contains("private java.math.BigDecimal total;"), domain);
 		String mapper = Files.readString(src.resolve("mapper/shop/OrderMapper.xml"));
 		assertTrue(mapper.contains("<id column=\"ID\" property=\"id\" jdbcType=\"INTEGER\"/>"), mapper);
 		assertTrue(mapper.contains("#{created,jdbcType=TIMESTAMP}"), mapper);
