@@ -7,8 +7,8 @@ import com.rallalia.codegenerator.util.PublicUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.springframework.jdbc.support.rowset.ResultSetWrappingSqlRowSetMetaData;
 import org.springframework.jdbc.support.rowset.SqlRowSet;
+import org.springframework.jdbc.support.rowset.SqlRowSetMetaData;
 
 public class SqliteService extends BaseDatabaseFactory {
 	public SqliteService(DataBaseConnectInfo dataBaseConnectInfo) {
@@ -30,12 +30,11 @@ public class SqliteService extends BaseDatabaseFactory {
 		// queryForRowSet reads the whole table into a disconnected row set before the metadata is
 		// taken.
 		SqlRowSet queryForRowSet = jdbcTemplate.queryForRowSet(sql);
-		ResultSetWrappingSqlRowSetMetaData metaData = (ResultSetWrappingSqlRowSetMetaData) queryForRowSet.getMetaData();
+		SqlRowSetMetaData metaData = queryForRowSet.getMetaData();
 		// JDBC metadata columns are numbered from 1, hence i + 1.
 		for (int i = 0; i < metaData.getColumnCount(); i++) {
 			ColumnInfo columnInfo  = new ColumnInfo();
 			String columnName = metaData.getColumnName(i + 1);
-			String columnLabel = metaData.getColumnLabel(i + 1);
 			String columnTypeName = metaData.getColumnTypeName(i + 1);
 			System.out.println(columnName+"=="+columnTypeName);
 			columnInfo.setColumnName(columnName);
