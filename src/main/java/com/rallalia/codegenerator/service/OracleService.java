@@ -23,13 +23,13 @@ public class OracleService extends BaseDatabaseFactory {
 	public List<ColumnInfo> getColumnByName(final String dbName, final String tableName) {
 		// Collects the name of each primary-key column. upper(?) matches Oracle's upper-case
 		// storage of unquoted names.
-		final List<String> position = new ArrayList<String>();
+		final List<String> pkColumnNames = new ArrayList<String>();
 		String pkSql = "select column_name,position from user_cons_columns where constraint_name=(select constraint_name from user_constraints where table_name=upper(?) and constraint_type='P')";
 		final List<ColumnInfo> columnInfos = new ArrayList<ColumnInfo>();
 		jdbcTemplate.query(pkSql, new Object[] { tableName }, new RowCallbackHandler() {
 			@Override
 			public void processRow(ResultSet rs) throws SQLException {
-				position.add(rs.getString("column_name"));
+				pkColumnNames.add(rs.getString("column_name"));
 			}
 		});
 		// substr from 0 is treated as from 1, so upCo is the first letter. Unlike MySQL, lwCo is
@@ -74,7 +74,7 @@ public class OracleService extends BaseDatabaseFactory {
 					columnInfo.setLength(15);
 				}
 				// Each key column is marked by its name.
-				if(position.size()>0 && position.contains(ColumnName))
+				if(pkColumnNames.size()>0 && pkColumnNames.contains(ColumnName))
 				{
 					columnInfo.setPK(true);
 				}else {
@@ -148,7 +148,7 @@ public class OracleService extends BaseDatabaseFactory {
 	}
 	
 	@Override
-	public String getJspDataType(String dateType) {
+	public String getJspDataType(String dbdataType) {
 		return null;
 	}
 

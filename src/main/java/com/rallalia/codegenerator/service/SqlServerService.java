@@ -112,7 +112,7 @@ public class SqlServerService extends BaseDatabaseFactory {
 	}
 
 	@Override
-	public String getJspDataType(String dateType) {
+	public String getJspDataType(String dbdataType) {
 		return null;
 	}
 

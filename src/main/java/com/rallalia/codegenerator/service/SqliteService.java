@@ -69,7 +69,7 @@ public class SqliteService extends BaseDatabaseFactory {
 	}
 
 	@Override
-	public String getJspDataType(String dateType) {
+	public String getJspDataType(String dbdataType) {
 		return null;
 	}
 
