@@ -70,14 +70,13 @@ public class FileGenerator {
 		List<ProjectConfigInfo> baseDbSetting = ConfigurationConvertService.getBaseDbSetting(root);
 		/* 初始化对应实例 */
 		String dbType = dataBaseConnectInfo.getDbType();
-		// The names match the DataBaseConnectInfo DBTYPE constants, compared ignoring case.
-		if ("mysql".equalsIgnoreCase(dbType)) {
+		if (DataBaseConnectInfo.DBTYPE_MYSQL.equalsIgnoreCase(dbType)) {
 			baseDatabaseFactory = new MySqlService(dataBaseConnectInfo);
-		} else if ("oracle".equalsIgnoreCase(dbType)) {
+		} else if (DataBaseConnectInfo.DBTYPE_ORACLE.equalsIgnoreCase(dbType)) {
 			baseDatabaseFactory = new OracleService(dataBaseConnectInfo);
-		} else if ("SqlServer".equalsIgnoreCase(dbType)) {
+		} else if (DataBaseConnectInfo.DBTYPE_SQL_SERVER.equalsIgnoreCase(dbType)) {
 			baseDatabaseFactory = new SqlServerService(dataBaseConnectInfo);
-		}else if("sqlite".equalsIgnoreCase(dbType)){
+		}else if(DataBaseConnectInfo.DBTYPE_SQLITE.equalsIgnoreCase(dbType)){
 			baseDatabaseFactory = new SqliteService(dataBaseConnectInfo);
 		}
 		

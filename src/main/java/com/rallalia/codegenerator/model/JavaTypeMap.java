@@ -144,7 +144,7 @@ public class JavaTypeMap {
         // The database name is compared ignoring case ("MySQL", "mysql"), but every switch below
         // compares the column type exactly and case-sensitively. A null dbType or a null
         // dbColumnType throws NullPointerException.
-        if (dbType.equalsIgnoreCase("mysql")) {
+        if (dbType.equalsIgnoreCase(DataBaseConnectInfo.DBTYPE_MYSQL)) {
             // Only bare lower-case MySQL names match. "VARCHAR" or "varchar(255)" falls to the
             // default and becomes "String", and so does "int unsigned" rather than "Integer".
             switch (dbColumnType) {
@@ -192,7 +192,7 @@ public class JavaTypeMap {
             default:
                 javaDataType = JavaTypeMap.MYSQL_TYPE_NONE;
             }
-        } else if (dbType.equalsIgnoreCase("oracle")) {
+        } else if (dbType.equalsIgnoreCase(DataBaseConnectInfo.DBTYPE_ORACLE)) {
             // Oracle reports timestamp columns with precision or zone text, such as "TIMESTAMP(6)"
             // or "TIMESTAMP(6) WITH TIME ZONE". Any type containing "TIMESTAMP" is cut down to the
             // bare word so the exact-match case below catches it. Without this step, those columns
@@ -235,7 +235,7 @@ public class JavaTypeMap {
             default:
                 javaDataType = JavaTypeMap.ORACLE_TYPE_NONE;
             }
-        }else if (dbType.equalsIgnoreCase("SqlServer")) {
+        }else if (dbType.equalsIgnoreCase(DataBaseConnectInfo.DBTYPE_SQL_SERVER)) {
             // Only bare lower-case SQL Server names match. With no default, anything else keeps
             // the starting "String".
             switch (dbColumnType) {
@@ -341,7 +341,7 @@ public class JavaTypeMap {
                 javaDataType = JavaTypeMap.SQL_SERVER_TYPE_XML;
                 break;
             }
-        }else if (dbType.equalsIgnoreCase("sqlite")) {
+        }else if (dbType.equalsIgnoreCase(DataBaseConnectInfo.DBTYPE_SQLITE)) {
             // SQLite's lower-cased type names, one case for each SQLITE_* field. With no default,
             // any other name keeps the starting "String".
             switch (dbColumnType) {

@@ -131,7 +131,7 @@ public class SqlDataTypeMap {
 		String javaType = MYSQL_TYPE_VARCHAR;
 		// Only this dialect check ignores case. "oracle", "SqlServer" and "sqlite" must be spelled
 		// exactly as written.
-		if (dbType.equalsIgnoreCase("mysql")) {
+		if (dbType.equalsIgnoreCase(DataBaseConnectInfo.DBTYPE_MYSQL)) {
 			// A String switch is case-sensitive, so only lower-case names match. "INT" falls
 			// through to the default. A null colmnType throws NullPointerException here.
 			switch (colmnType) {
@@ -176,7 +176,7 @@ public class SqlDataTypeMap {
 				default:
 					break;
 			}
-		} else if (dbType.equals("oracle")) {
+		} else if (dbType.equals(DataBaseConnectInfo.DBTYPE_ORACLE)) {
 			// The switch below needs an exact match, so any type containing TIMESTAMP is reduced
 			// to plain "TIMESTAMP". For example, "TIMESTAMP(6)" and "TIMESTAMP(6) WITH TIME ZONE"
 			// both end up as ORACLE_TYPE_TIMESTAMP. A null colmnType throws NullPointerException
@@ -211,7 +211,7 @@ public class SqlDataTypeMap {
 					javaType = ORACLE_TYPE_TIMESTAMP;
 					break;
 			}
-		} else if (dbType.equals("SqlServer")) {
+		} else if (dbType.equals(DataBaseConnectInfo.DBTYPE_SQL_SERVER)) {
 			// Matches lower-case names only, each to its SQL_SERVER_TYPE_* JDBC type name, as the
 			// mysql and oracle branches return JDBC type names.
 			switch (colmnType) {
@@ -313,7 +313,7 @@ public class SqlDataTypeMap {
 					javaType = SQL_SERVER_TYPE_UNIQUEIDENTIFIER;
 					break;
 			}
-		} else if (dbType.equals("sqlite")) {
+		} else if (dbType.equals(DataBaseConnectInfo.DBTYPE_SQLITE)) {
 			// SQLite's lower-cased type names, one case for each SQLITE_TYPE_* constant.
 			switch (colmnType) {
 				case "bigint":

@@ -78,7 +78,7 @@ public class MySqlService extends BaseDatabaseFactory {
 				}
 				columnInfo.setUpCaseFist(upCo);
 				columnInfo.setLowCaseOther(lwCo);
-				columnInfo = richCloumnInfo(columnInfo,"mysql");
+				columnInfo = richCloumnInfo(columnInfo,DataBaseConnectInfo.DBTYPE_MYSQL);
 				columnInfos.add(columnInfo);
 			}
 		});

@@ -82,7 +82,7 @@ public class OracleService extends BaseDatabaseFactory {
 				}
 				columnInfo.setUpCaseFist(upCo);
 				columnInfo.setLowCaseOther(lwCo);
-				columnInfo = richCloumnInfo(columnInfo,"oracle");
+				columnInfo = richCloumnInfo(columnInfo,DataBaseConnectInfo.DBTYPE_ORACLE);
 				columnInfos.add(columnInfo);
 			}
 		});

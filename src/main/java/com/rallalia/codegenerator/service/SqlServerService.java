@@ -89,7 +89,7 @@ public class SqlServerService extends BaseDatabaseFactory {
 				}
 				columnInfo.setUpCaseFist(upCo);
 				columnInfo.setLowCaseOther(lwCo);
-				columnInfo = richCloumnInfo(columnInfo,"SqlServer");
+				columnInfo = richCloumnInfo(columnInfo,DataBaseConnectInfo.DBTYPE_SQL_SERVER);
 				columnInfos.add(columnInfo);
 			}
 		});

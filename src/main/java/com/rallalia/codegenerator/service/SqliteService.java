@@ -48,7 +48,7 @@ public class SqliteService extends BaseDatabaseFactory {
 			columnInfo.setLowCaseOther(columnName.substring(1).toLowerCase());
 			int pk = jdbcTemplate.queryForObject("SELECT pk FROM pragma_table_info(?) WHERE name = ?", Integer.class, table, columnName);
 			columnInfo.setPK(pk > 0);
-			columnInfos.add(richCloumnInfo(columnInfo, "sqlite"));
+			columnInfos.add(richCloumnInfo(columnInfo, DataBaseConnectInfo.DBTYPE_SQLITE));
 		}
 		return columnInfos;
 	}
