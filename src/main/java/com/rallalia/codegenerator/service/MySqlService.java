@@ -49,7 +49,6 @@ public class MySqlService extends BaseDatabaseFactory {
 				}
 				String upCo = rs.getString("upCo");
 				String lwCo = rs.getString("lwCo");
-				columnInfo = new ColumnInfo();
 				columnInfo.setColumnComment(comment);
 				columnInfo.setTableSchema(tableSchema);
 				columnInfo.setColumnName(ColumnName);
@@ -199,8 +198,7 @@ public class MySqlService extends BaseDatabaseFactory {
 						sqlText+=sql ;
 					}
 					exeBaseTableSql(sqlText);
-					String fileName=filelist[i];
-					System.out.println("表:"+fileName+" 生成成功!");
+					System.out.println("表:"+filelist[i]+" 生成成功!");
 					bufferedReader.close();
 					reader.close();
 				}

@@ -56,7 +56,6 @@ public class OracleService extends BaseDatabaseFactory {
 				}
 				String upCo = rs.getString("upCo");
 				String lwCo = rs.getString("lwCo");
-				columnInfo = new ColumnInfo();
 				columnInfo.setColumnComment(comment);
 				columnInfo.setColumnName(ColumnName);
 				columnInfo.setOrder(Integer.parseInt(order));

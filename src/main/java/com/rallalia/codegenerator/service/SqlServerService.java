@@ -66,7 +66,6 @@ public class SqlServerService extends BaseDatabaseFactory {
 				}
 				String upCo = rs.getString("upCo");
 				String lwCo = rs.getString("lwCo");
-				columnInfo = new ColumnInfo();
 				columnInfo.setColumnComment(comment);
 				columnInfo.setColumnName(ColumnName);
 				columnInfo.setOrder(Integer.parseInt(order));
